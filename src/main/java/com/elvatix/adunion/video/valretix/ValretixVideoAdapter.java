@@ -2,12 +2,12 @@ package com.elvatix.adunion.video.valretix;
 
 import android.app.Activity;
 
-import com.elvatix.adunion.context.model.AdConfig;
-import com.elvatix.adunion.support.AdErrorFactory;
+import com.elvatix.adunion.context.config.AdConfig;
+import com.elvatix.adunion.error.AdErrorFactory;
 import com.elvatix.adunion.core.video.api.VideoAdPlatform;
 import com.elvatix.adunion.listener.OnAuVideoAdListener;
-import com.elvatix.library.util.ClassUtil;
-import com.elvatix.library.util.ObjectUtil;
+import com.elvatix.library.util.ClassUtils;
+import com.elvatix.library.util.ObjectUtils;
 import com.valretix.IValretixAdsListener;
 import com.valretix.ValretixAds;
 import com.valretix.ValretixAdsError;
@@ -26,7 +26,7 @@ public class ValretixVideoAdapter implements VideoAdPlatform, IValretixAdsListen
         // The listener is replaced on every preload, so SDK callbacks always reach the most recent
         // caller, even for an ad requested earlier.
         this.listener = listener;
-        if (ClassUtil.isClassNotExists("com.valretix.ValretixVideoAd")) {
+        if (ClassUtils.isClassNotExists("com.valretix.ValretixVideoAd")) {
             if (listener != null) {
                 listener.onVideoAdFailed(AdErrorFactory.getPlatformNoAd("com.valretix.ValretixVideoAd"));
             }
@@ -41,7 +41,7 @@ public class ValretixVideoAdapter implements VideoAdPlatform, IValretixAdsListen
 
     @Override
     public void show(Activity activity, AdConfig auAdConfig) {
-        if (ClassUtil.isClassNotExists("com.valretix.ValretixVideoAd")) {
+        if (ClassUtils.isClassNotExists("com.valretix.ValretixVideoAd")) {
             if (listener != null) {
                 listener.onVideoAdFailed(AdErrorFactory.getPlatformNoAd("com.valretix.ValretixVideoAd"));
             }
@@ -56,28 +56,28 @@ public class ValretixVideoAdapter implements VideoAdPlatform, IValretixAdsListen
 
     @Override
     public void onAdsReady(String s) {
-        if (ObjectUtil.checkObjectNotNull(listener)) {
+        if (ObjectUtils.checkObjectNotNull(listener)) {
             listener.onVideoAdLoaded();
         }
     }
 
     @Override
     public void onAdsPresent(String s) {
-        if (ObjectUtil.checkObjectNotNull(listener)) {
+        if (ObjectUtils.checkObjectNotNull(listener)) {
             listener.onVideoAdShow();
         }
     }
 
     @Override
     public void onAdsClick(String s) {
-        if (ObjectUtil.checkObjectNotNull(listener)) {
+        if (ObjectUtils.checkObjectNotNull(listener)) {
             listener.onVideoAdClicked();
         }
     }
 
     @Override
     public void onAdsDismissed(String s, ValretixAds.FinishState finishState) {
-        if (ObjectUtil.checkObjectNotNull(listener)) {
+        if (ObjectUtils.checkObjectNotNull(listener)) {
             listener.onVideoAdClosed();
         }
     }
@@ -88,7 +88,7 @@ public class ValretixVideoAdapter implements VideoAdPlatform, IValretixAdsListen
      */
     @Override
     public void onAdsFailure(String s, ValretixAdsError valretixAdsError, String s1) {
-        if (ObjectUtil.checkObjectNotNull(listener)) {
+        if (ObjectUtils.checkObjectNotNull(listener)) {
             listener.onVideoAdFailed(s1);
         }
     }

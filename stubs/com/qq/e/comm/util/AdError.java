@@ -1,0 +1,15 @@
+// Stand-in for GDT's AdError: the message of a failed load.
+package com.qq.e.comm.util;
+
+public class AdError {
+
+    private final String errorMsg;
+
+    public AdError(String errorMsg) {
+        this.errorMsg = errorMsg;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+}

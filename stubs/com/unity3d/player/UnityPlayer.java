@@ -1,0 +1,11 @@
+// Stand-in for the Unity engine's UnityPlayer: a message to a game object is logged, as there is
+// no engine to receive it.
+package com.unity3d.player;
+
+import android.util.Log;
+
+public class UnityPlayer {
+    public static void UnitySendMessage(String gameObject, String method, String message) {
+        Log.i("Unity", gameObject + "." + method + "(" + message + ")");
+    }
+}
