@@ -31,6 +31,8 @@ public class AdUnionSDK {
 
     public static void init(Activity activity, String appId, OnAuInitListener listener) {
         AppContextHolder.initApplicationContext(activity.getApplicationContext());
+        // A failed init leaves the SDK uninitialised.
+        adConfigs = null;
         try (InputStream in = activity.getAssets().open(CONFIG_FILE)) {
             JSONObject settings = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
             if (!settings.getString("appId").equals(appId)) {

@@ -1,0 +1,45 @@
+package com.quavetia.cn.sdk.demo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import cn.m4399.operate.SingleOperateCenter;
+import cn.m4399.recharge.RechargeOrder;
+
+@RunWith(RobolectricTestRunner.class)
+public class VivoOfflineSdkImpTest {
+
+    @Test
+    public void unityCallsReachTheOperateCenterAndAnswerUnity() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+
+        VivoOfflineSdkImp.vivoInit(activity);
+        VivoOfflineSdkImp.vivoLogin(activity, "Start", "OnLogin");
+        VivoOfflineSdkImp.vivoSetData(activity, "role=chef");
+        VivoOfflineSdkImp.vivoRealName(activity);
+        VivoOfflineSdkImp.vivoExit(activity, "Start", "OnExit");
+
+        SingleOperateCenter.SingleRechargeListener listener = SingleOperateCenter.getInstance().getRechargeListener();
+        assertTrue(listener.notifyDeliverGoods(true, new RechargeOrder()));
+        assertFalse(listener.notifyDeliverGoods(false, new RechargeOrder()));
+        List<String> unity = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Unity")) {
+            unity.add(item.msg);
+        }
+        assertEquals(Arrays.asList("Start.OnLogin(success)", "Start.OnExit(success)"), unity);
+        assertEquals("roleName===role=chef", ShadowLog.getLogsForTag("oppo").get(0).msg);
+    }
+}
