@@ -4,12 +4,14 @@ import com.elvatix.adunion.context.config.AdConfig;
 import com.elvatix.adunion.listener.OnAuInterstitialAdListener;
 import com.elvatix.adunion.listener.OnAuSplashAdListener;
 
+import org.robolectric.shadows.ShadowLog;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Notes each event that reaches an adapter's listener, in order; config makes an adapter's
- * settings.
+ * settings, and logged reads what was logged under a tag.
  */
 public class RecordingListener implements OnAuInterstitialAdListener, OnAuSplashAdListener {
 
@@ -20,6 +22,14 @@ public class RecordingListener implements OnAuInterstitialAdListener, OnAuSplash
         adConfig.appId = "app-1";
         adConfig.positionId = positionId;
         return adConfig;
+    }
+
+    public static List<String> logged(String tag) {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            messages.add(item.msg);
+        }
+        return messages;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.valretix.platform.interstitial;
 
+import static com.elvatix.adunion.RecordingListener.logged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -83,14 +83,13 @@ public class LmInterstitialTest {
                 "failed our-1 INVALID_ARGUMENT The parameter blockId is empty.",
                 "failed our-1 INVALID_ARGUMENT The parameter blockId is invalid.",
                 "failed our-1 INVALID_ARGUMENT The parameter blockId is invalid."), events);
-        assertEquals(0, ShadowLog.getLogsForTag("LmAdSdk").size());
-        assertEquals(0, ShadowLog.getLogsForTag("ReportHelper").size());
+        assertEquals(0, logged("LmAdSdk").size() + logged("ReportHelper").size());
     }
 
     private static int logs(String tag, String containing) {
         int count = 0;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            if (item.msg.contains(containing)) {
+        for (String message : logged(tag)) {
+            if (message.contains(containing)) {
                 count++;
             }
         }
@@ -99,8 +98,8 @@ public class LmInterstitialTest {
 
     private static List<String> reportedEvents() {
         List<String> reported = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ReportHelper")) {
-            reported.add(item.msg.replaceAll(".*event=(\\d+).*", "$1"));
+        for (String message : logged("ReportHelper")) {
+            reported.add(message.replaceAll(".*event=(\\d+).*", "$1"));
         }
         return reported;
     }

@@ -1,6 +1,7 @@
 package com.elvatix.adunion.nativead.valretix;
 
 import static com.elvatix.adunion.RecordingListener.config;
+import static com.elvatix.adunion.RecordingListener.logged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -16,12 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ValretixNativeAdAdapterTest {
@@ -45,11 +43,7 @@ public class ValretixNativeAdAdapterTest {
         adapter.onAdExposure(view, entity);
         adapter.onAdClick(view, entity);
         adapter.onAdClose(view, entity);
-        List<String> reports = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ValretixNativeAd")) {
-            reports.add(item.msg);
-        }
         assertEquals(Arrays.asList("onAdExposure " + bean.adId + " " + bean.title,
-                "onAdClick " + bean.adId + " " + bean.clickUrl, "onAdClose " + bean.adId), reports);
+                "onAdClick " + bean.adId + " " + bean.clickUrl, "onAdClose " + bean.adId), logged("ValretixNativeAd"));
     }
 }

@@ -1,6 +1,7 @@
 package com.elvatix.adunion.splash.impl;
 
 import static com.elvatix.adunion.RecordingListener.config;
+import static com.elvatix.adunion.RecordingListener.logged;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,12 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdapterTest {
@@ -53,11 +51,7 @@ public class SplashAdapterTest {
         adapter.onRestart();
         adapter.onStop();
         adapter.onDestroy();
-        List<String> forwarded = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ValretixSplashAd")) {
-            forwarded.add(item.msg);
-        }
-        assertEquals(Arrays.asList("onResume", "onPause", "onRestart", "onStop", "onDestroy"), forwarded);
+        assertEquals(Arrays.asList("onResume", "onPause", "onRestart", "onStop", "onDestroy"), logged("ValretixSplashAd"));
 
         RecordingListener empty = new RecordingListener();
         new ValretixSplashAdapter().loadSplash(activity, container, config(""), empty);

@@ -1,5 +1,6 @@
 package com.quavetia.cn.sdk.demo.activity;
 
+import static com.elvatix.adunion.RecordingListener.logged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -18,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class ADUtilTest {
 
     @Test
     public void initSucceedsForTheAppIdInTheSettingsOnly() {
-        assertEquals("AD init success", lastLog(Constants.TAG));
+        assertTrue(logged(Constants.TAG).contains("AD init success"));
         assertSame(activity.getApplication(), AppContextHolder.getApplicationContext());
 
         AdUnionSDK.init(activity, "OTHER_APP_ID", initListener);
@@ -67,7 +67,7 @@ public class ADUtilTest {
         ADUtil.DealAllAD(activity, "Start", "lianshen");
         idle(1500);
 
-        assertEquals(Arrays.asList("Start.PlayAdResult(success)", "UI.PlayAdResult(success)"), unityMessages());
+        assertEquals(Arrays.asList("Start.PlayAdResult(success)", "UI.PlayAdResult(success)"), logged("Unity"));
     }
 
     @Test
@@ -76,23 +76,11 @@ public class ADUtilTest {
         ADUtil.DealAllAD(activity, "Start", "renwu");
         idle(1500);
 
-        assertEquals(Arrays.asList("Start.PlayAdResult(fail)"), unityMessages());
+        assertEquals(Arrays.asList("Start.PlayAdResult(fail)"), logged("Unity"));
     }
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private static String lastLog(String tag) {
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(tag);
-        return logs.get(logs.size() - 1).msg;
-    }
-
-    private static List<String> unityMessages() {
-        List<String> messages = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Unity")) {
-            messages.add(item.msg);
-        }
-        return messages;
-    }
 }

@@ -1,5 +1,6 @@
 package com.quavetia.cn.sdk.demo.activity;
 
+import static com.elvatix.adunion.RecordingListener.logged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,11 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import cn.m4399.operate.SingleOperateCenter;
 import cn.m4399.recharge.RechargeOrder;
@@ -35,11 +33,7 @@ public class VivoOfflineSdkImpTest {
         SingleOperateCenter.SingleRechargeListener listener = SingleOperateCenter.getInstance().getRechargeListener();
         assertTrue(listener.notifyDeliverGoods(true, new RechargeOrder()));
         assertFalse(listener.notifyDeliverGoods(false, new RechargeOrder()));
-        List<String> unity = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Unity")) {
-            unity.add(item.msg);
-        }
-        assertEquals(Arrays.asList("Start.OnLogin(success)", "Start.OnExit(success)"), unity);
-        assertEquals("roleName===role=chef", ShadowLog.getLogsForTag("oppo").get(0).msg);
+        assertEquals(Arrays.asList("Start.OnLogin(success)", "Start.OnExit(success)"), logged("Unity"));
+        assertEquals(Arrays.asList("roleName===role=chef"), logged("oppo"));
     }
 }
