@@ -26,9 +26,9 @@ public class ValretixNativeAd {
         bean.adId = "ad-" + positionId;
         bean.title = "Ad " + positionId;
         bean.desc = "A plain ad for " + positionId;
-        bean.iconUrl = "file:///android_asset/icon.png";
-        bean.imageUrl = "file:///android_asset/image.png";
-        bean.clickUrl = "file:///android_asset/click.html";
+        bean.iconUrl = "valretix://icon/" + positionId;
+        bean.imageUrl = "valretix://image/" + positionId;
+        bean.clickUrl = "valretix://click/" + positionId;
         bean.score = 4.5;
         bean.actionText = "Open";
         bean.icon = bean.iconUrl;
