@@ -1,8 +1,11 @@
-// Stand-in for the Lmjoy SDK's LmAdSdk: init succeeds for any non-empty app key; an interstitial
-// place loads a plain ad for any positive place id, and showing it presents and closes it.
+// Stand-in for the Lmjoy SDK's LmAdSdk: init succeeds, on a later turn of the main thread, for
+// any non-empty app key; an interstitial place loads a plain ad for any positive place id, and
+// showing it presents and closes it.
 package com.lm.sdk;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -20,13 +23,18 @@ public class LmAdSdk {
      */
     private static final Map<Integer, LmListener> loaded = new HashMap<>();
 
-    public static void adSdkInit(Activity activity, LmListener listener, String appKey, String channel) {
+    public static void adSdkInit(Activity activity, final LmListener listener, final String appKey, String channel) {
         Log.i(TAG, "adSdkInit " + appKey + " " + channel);
-        if (TextUtils.isEmpty(appKey)) {
-            listener.onAdInitFailed("app key is empty");
-        } else {
-            listener.onAdInitSucessed(appKey);
-        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (TextUtils.isEmpty(appKey)) {
+                    listener.onAdInitFailed("app key is empty");
+                } else {
+                    listener.onAdInitSucessed(appKey);
+                }
+            }
+        });
     }
 
     public static void adIntervalInit(Activity activity, int placeId, LmListener listener) {

@@ -11,6 +11,9 @@ import com.valretix.common.utils.LogUtil;
 import com.valretix.listener.InterstitialAdEventListener;
 import com.valretix.platform.core.LogMsgConstants;
 
+import java.util.LinkedHashSet;
+import java.util.Set;
+
 /**
  * Interstitial platform for the Lmjoy SDK. SDK initialisation state is static and shared by every
  * instance, while the load state in mStatusCode is kept per instance.
@@ -29,6 +32,11 @@ public class LmInterstitial extends BasePlatform {
      * the next preload try initialisation again.
      */
     private static int sdkInitStatus = STATUS_IDLE;
+    /**
+     * Other instances whose preload came while initialisation was in flight; its result goes to
+     * each of them as well.
+     */
+    private static final Set<LmInterstitial> sInitWaiting = new LinkedHashSet<>();
     private Activity mActivity;
     /**
      * The code 4 is also written here on no-fill and failures. It is not one of the named
@@ -118,13 +126,15 @@ public class LmInterstitial extends BasePlatform {
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // While init is in flight (INVOKED), nothing is done here; the load starts later
+                // While init is in flight (INVOKED), this instance waits; its load starts later
                 // from SDKListener.onAdInitSucessed.
                 if ((sdkInitStatus != STATUS_INVOKED) && (sdkInitStatus != STATUS_SUCCESS)) {
                     sdkInitStatus = STATUS_INVOKED;
                     LmAdSdk.adSdkInit(mActivity, new SDKListener(), mAppKey, "default");
                 } else if (sdkInitStatus == STATUS_SUCCESS) {
                     loadAd();
+                } else {
+                    sInitWaiting.add(LmInterstitial.this);
                 }
             }
         });
@@ -173,9 +183,13 @@ public class LmInterstitial extends BasePlatform {
         public void onAdInitSucessed(String string) {
             LogUtil.v(TAG, "LmAdSdk onAdInitSucessed: " + string);
             sdkInitStatus = STATUS_SUCCESS;
-            // This continues the preload that started initialisation; it uses this instance's
-            // place id.
+            // This continues the preload that started initialisation and each one that waited for
+            // it, with its own place id.
             loadAd();
+            for (LmInterstitial waiting : sInitWaiting) {
+                waiting.loadAd();
+            }
+            sInitWaiting.clear();
         }
 
         @Override
@@ -187,6 +201,13 @@ public class LmInterstitial extends BasePlatform {
             if (null != mInsertEventListener) {
                 mInsertEventListener.onAdFailed(mOurBlockId, ValretixAdsError.THIRD_PARTY_ERROR, logger);
             }
+            for (LmInterstitial waiting : sInitWaiting) {
+                waiting.mStatusCode = 4;
+                if (null != waiting.mInsertEventListener) {
+                    waiting.mInsertEventListener.onAdFailed(waiting.mOurBlockId, ValretixAdsError.THIRD_PARTY_ERROR, logger);
+                }
+            }
+            sInitWaiting.clear();
         }
 
         @Override
@@ -198,6 +219,13 @@ public class LmInterstitial extends BasePlatform {
             if (null != mInsertEventListener) {
                 mInsertEventListener.onAdFailed(mOurBlockId, ValretixAdsError.THIRD_PARTY_ERROR, logger);
             }
+            for (LmInterstitial waiting : sInitWaiting) {
+                waiting.mStatusCode = 4;
+                if (null != waiting.mInsertEventListener) {
+                    waiting.mInsertEventListener.onAdFailed(waiting.mOurBlockId, ValretixAdsError.THIRD_PARTY_ERROR, logger);
+                }
+            }
+            sInitWaiting.clear();
         }
 
         @Override

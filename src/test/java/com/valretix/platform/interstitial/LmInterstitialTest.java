@@ -3,8 +3,10 @@ package com.valretix.platform.interstitial;
 import static com.elvatix.adunion.RecordingListener.logged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.valretix.ValretixAdsError;
 import com.valretix.listener.InterstitialAdEventListener;
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -54,6 +57,7 @@ public class LmInterstitialTest {
     public void preloadThenShowReachesTheHost() {
         LmInterstitial platform = new LmInterstitial();
         platform.preload(activity, "app-key", "7", "lmjoy", "our-1", listener);
+        shadowOf(Looper.getMainLooper()).idle();
         int inits = logs("LmAdSdk", "adSdkInit");
         assertTrue(inits <= 1);
         assertEquals(2, platform.getStatusCode("our-1"));
@@ -66,6 +70,19 @@ public class LmInterstitialTest {
         assertEquals(Arrays.asList("cacheReady our-1", "show our-1 Lmjoy", "close our-1", "cacheReady our-1"), events);
         assertEquals(Arrays.asList("03", "04", "14", "05", "07", "03", "04"), reportedEvents());
         assertEquals(7, logs("ReportHelper", "dsp=Lmjoy version=2.0.1 block=our-1"));
+    }
+
+    @Test
+    public void preloadsWhileTheSdkInitialisesAllLoad() throws Exception {
+        Field sdkInitStatus = LmInterstitial.class.getDeclaredField("sdkInitStatus");
+        sdkInitStatus.setAccessible(true);
+        sdkInitStatus.setInt(null, 0);
+        new LmInterstitial().preload(activity, "app-key", "7", "lmjoy", "our-1", listener);
+        new LmInterstitial().preload(activity, "app-key", "8", "lmjoy", "our-2", listener);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, logs("LmAdSdk", "adSdkInit"));
+        assertEquals(Arrays.asList("cacheReady our-1", "cacheReady our-2"), events);
     }
 
     @Test
