@@ -22,9 +22,9 @@ public interface NativeAdAdapter {
      */
     NativeAdEntity getNativeAdEntity(AdConfig adConfig);
 
-    void onAdExposure(View nativeAdContainer, NativeAdEntity leDouNativeBean);
+    void onAdExposure(View nativeAdContainer, NativeAdEntity leDouNativeAdBean);
 
-    void onAdClick(View convertView, NativeAdEntity leDouNativeBeanPro);
+    void onAdClick(View convertView, NativeAdEntity leDouNativeAdBean);
 
-    void onAdClose(View convertView, NativeAdEntity leDouNativeBeanPro);
+    void onAdClose(View convertView, NativeAdEntity leDouNativeAdBean);
 }

@@ -95,11 +95,11 @@ public class ValretixNativeAdAdapter implements NativeAdAdapter {
     }
 
     @Override
-    public void onAdExposure(View nativeAdContainer, NativeAdEntity leDouNativeBean) {
+    public void onAdExposure(View nativeAdContainer, NativeAdEntity leDouNativeAdBean) {
         if (ClassUtils.isClassNotExists("com.valretix.ValretixNativeAd")) {
             return;
         }
-        NativeAdBeanPro leDouNativeBeanPro = toValretixBean(leDouNativeBean);
+        NativeAdBeanPro leDouNativeBeanPro = toValretixBean(leDouNativeAdBean);
         // Reporting is skipped silently when preload never created the SDK object or the entity is
         // null.
         if (nativeAd != null && leDouNativeBeanPro != null) {
@@ -108,25 +108,25 @@ public class ValretixNativeAdAdapter implements NativeAdAdapter {
     }
 
     @Override
-    public void onAdClick(View convertView, NativeAdEntity leDouNativeBeanPro) {
+    public void onAdClick(View convertView, NativeAdEntity leDouNativeAdBean) {
         if (ClassUtils.isClassNotExists("com.valretix.ValretixNativeAd")) {
             return;
         }
-        NativeAdBeanPro leDouNativeBeanPro1 = toValretixBean(leDouNativeBeanPro);
-        if (nativeAd != null && leDouNativeBeanPro1 != null) {
-            nativeAd.onAdClick(convertView, leDouNativeBeanPro1);
+        NativeAdBeanPro leDouNativeBeanPro = toValretixBean(leDouNativeAdBean);
+        if (nativeAd != null && leDouNativeBeanPro != null) {
+            nativeAd.onAdClick(convertView, leDouNativeBeanPro);
         }
 
     }
 
     @Override
-    public void onAdClose(View convertView, NativeAdEntity leDouNativeBeanPro) {
+    public void onAdClose(View convertView, NativeAdEntity leDouNativeAdBean) {
         if (ClassUtils.isClassNotExists("com.valretix.ValretixNativeAd")) {
             return;
         }
-        NativeAdBeanPro leDouNativeBeanPro1 = toValretixBean(leDouNativeBeanPro);
-        if (nativeAd != null && leDouNativeBeanPro1 != null) {
-            nativeAd.onAdClose(convertView, leDouNativeBeanPro1);
+        NativeAdBeanPro leDouNativeBeanPro = toValretixBean(leDouNativeAdBean);
+        if (nativeAd != null && leDouNativeBeanPro != null) {
+            nativeAd.onAdClose(convertView, leDouNativeBeanPro);
         }
     }
 }
