@@ -102,13 +102,13 @@ public class LmInterstitial extends BasePlatform {
         }
         // The block id must parse as a positive integer. Input such as "abc" or "0" leaves this at
         // or below 0 and is rejected.
-        int tempInt = -1;
+        int placeId = -1;
         try {
-            tempInt = Integer.valueOf(adKey);
+            placeId = Integer.valueOf(adKey);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (tempInt <= 0) {
+        if (placeId <= 0) {
             String logger = LogMsgConstants.getParameterInvalidLogger("blockId");
             LogUtil.e(TAG, logger);
             if (null != listener) {
@@ -116,7 +116,7 @@ public class LmInterstitial extends BasePlatform {
             }
             return;
         }
-        mPlaceId = tempInt;
+        mPlaceId = placeId;
         mOurBlockId = ourBlockId;
         mInsertEventListener = listener;
         LogUtil.i(TAG, "Preload app key is " + adId + ", our block id is " + ourBlockId + ", block id is " + adKey);
