@@ -201,13 +201,7 @@ public class LmInterstitial extends BasePlatform {
             if (null != mInsertEventListener) {
                 mInsertEventListener.onAdFailed(mOurBlockId, ValretixAdsError.THIRD_PARTY_ERROR, logger);
             }
-            for (LmInterstitial waiting : sInitWaiting) {
-                waiting.mStatusCode = 4;
-                if (null != waiting.mInsertEventListener) {
-                    waiting.mInsertEventListener.onAdFailed(waiting.mOurBlockId, ValretixAdsError.THIRD_PARTY_ERROR, logger);
-                }
-            }
-            sInitWaiting.clear();
+            failWaiting(logger);
         }
 
         @Override
@@ -219,6 +213,13 @@ public class LmInterstitial extends BasePlatform {
             if (null != mInsertEventListener) {
                 mInsertEventListener.onAdFailed(mOurBlockId, ValretixAdsError.THIRD_PARTY_ERROR, logger);
             }
+            failWaiting(logger);
+        }
+
+        /**
+         * Passes an initialisation failure on to each instance that waited for it.
+         */
+        private void failWaiting(String logger) {
             for (LmInterstitial waiting : sInitWaiting) {
                 waiting.mStatusCode = 4;
                 if (null != waiting.mInsertEventListener) {
